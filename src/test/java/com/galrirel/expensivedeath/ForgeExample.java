@@ -1,0 +1,81 @@
+package com.galrirel.expensivedeath;
+
+import com.feed_the_beast.mods.money.FTBMoney;
+import com.galrirel.expensivedeath.init.ItemInit;
+import com.galrirel.expensivedeath.proxy.ClientProxy;
+import com.galrirel.expensivedeath.proxy.CommonProxy;
+
+import java.lang.reflect.Field;
+
+import net.minecraft.entity.Entity;
+import net.minecraft.entity.item.EntityItem;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.world.World;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.common.config.Config;
+import net.minecraftforge.common.config.ConfigManager;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.event.entity.living.LivingDeathEvent;
+import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
+import net.minecraftforge.fml.common.Loader;
+import net.minecraftforge.fml.common.SidedProxy;
+import net.minecraftforge.fml.common.event.FMLInitializationEvent;
+import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
+import net.minecraftforge.fml.common.gameevent.PlayerEvent;
+import net.minecraftforge.fml.common.registry.ForgeRegistries;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+
+import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
+
+/**
+ * Does Forge's part in loading the mod, then plays one round: death, pickup, respawn, death.
+ * Arguments: the balance (1000) and "server" for a dedicated server.
+ */
+public class ForgeExample
+{
+    private static boolean loaded;
+
+    /**
+     * Loads the mod once, in Forge 1.12's order.
+     */
+    public static void load(Side side) throws ReflectiveOperationException
+    {
+        if (loaded)
+            return;
+        loaded = true;
+        Loader.activeModId = ExpensiveDeath.MODID;
+        ConfigManager.CONFIGS.put(ExpensiveDeath.MODID, ExpensiveDeathConfig.class);
+        ConfigManager.sync(ExpensiveDeath.MODID, Config.Type.INSTANCE);
+        SidedProxy sided = ExpensiveDeath.class.getField("proxy").getAnnotation(SidedProxy.class);
+        ExpensiveDeath.proxy = (CommonProxy) Class.forName(side == Side.CLIENT ? sided.clientSide() : sided.serverSide()).newInstance();
+        EVENT_BUS.register(ExpensiveDeathConfig.class);
+        EVENT_BUS.register(CommonProxy.class);
+        if (side == Side.CLIENT)
+            EVENT_BUS.register(ClientProxy.class);
+        EVENT_BUS.post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
+        for (Field holder : ItemInit.class.getFields())
+            holder.set(null, ForgeRegistries.ITEMS.get(holder.getAnnotation(GameRegistry.ObjectHolder.class).value()));
+        ExpensiveDeath mod = new ExpensiveDeath();
+        mod.preInit(new FMLPreInitializationEvent());
+        if (side == Side.CLIENT)
+            EVENT_BUS.post(new ModelRegistryEvent());
+        mod.init(new FMLInitializationEvent());
+    }
+
+    public static void main(String[] args) throws ReflectiveOperationException
+    {
+        load(args.length > 1 && args[1].equals("server") ? Side.SERVER : Side.CLIENT);
+        EntityPlayerMP player = new EntityPlayerMP(new World(false));
+        FTBMoney.setMoney(player, args.length > 0 ? Long.parseLong(args[0]) : 1000);
+        EVENT_BUS.post(new LivingDeathEvent(player));
+        System.out.println("After death: " + FTBMoney.getMoney(player));
+        for (Entity coin : player.field_70170_p.field_72996_f)
+            EVENT_BUS.post(new EntityItemPickupEvent(player, (EntityItem) coin));
+        System.out.println("After pickup: " + FTBMoney.getMoney(player));
+        EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
+        System.out.println("After respawn: " + FTBMoney.getMoney(player));
+        EVENT_BUS.post(new LivingDeathEvent(player));
+        System.out.println("After death in the grace period: " + FTBMoney.getMoney(player));
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's PotionType.
+package net.minecraft.potion;
+
+import java.util.Arrays;
+import java.util.List;
+
+import net.minecraftforge.registries.IForgeRegistryEntry;
+
+public class PotionType extends IForgeRegistryEntry.Impl
+{
+    private final List<PotionEffect> effects;
+
+    public PotionType(String name, PotionEffect... effects)
+    {
+        this.effects = Arrays.asList(effects);
+    }
+
+    public List<PotionEffect> func_185170_a()
+    {
+        return effects;
+    }
+}

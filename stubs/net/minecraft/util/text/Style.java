@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's Style; colours are not shown.
+package net.minecraft.util.text;
+
+public class Style
+{
+    public Style func_150238_a(TextFormatting color)
+    {
+        return this;
+    }
+}
