@@ -8,9 +8,7 @@ import net.minecraft.world.World;
 public class Entity
 {
     public World field_70170_p;
-    public double field_70165_t;
-    public double field_70163_u;
-    public double field_70161_v;
+    public double field_70165_t, field_70163_u, field_70161_v;
     public boolean field_70128_L;
     private final UUID uniqueId = UUID.randomUUID();
     private boolean sneaking;

@@ -10,7 +10,6 @@ import net.minecraft.item.Item;
 
 public class PotionHelper
 {
-    /** Outputs by input and reagent. */
     public static final Map<List<Object>, PotionType> MIXES = new HashMap<>();
 
     public static void func_193357_a(PotionType input, Item reagent, PotionType output)

@@ -9,13 +9,13 @@ public interface IForgeRegistryEntry
     {
         private String registryName;
 
-        public final Impl setRegistryName(String name)
+        public Impl setRegistryName(String name)
         {
             registryName = Loader.activeModId + ":" + name;
             return this;
         }
 
-        public final String getRegistryName()
+        public String getRegistryName()
         {
             return registryName;
         }

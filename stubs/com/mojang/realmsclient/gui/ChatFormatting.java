@@ -3,18 +3,11 @@ package com.mojang.realmsclient.gui;
 
 public enum ChatFormatting
 {
-    GREEN('a');
-
-    private final char code;
-
-    ChatFormatting(char code)
-    {
-        this.code = code;
-    }
+    GREEN;
 
     @Override
     public String toString()
     {
-        return "\u00a7" + code;
+        return "\u00a7a";
     }
 }

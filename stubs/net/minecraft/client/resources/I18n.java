@@ -5,7 +5,6 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 
 import net.minecraftforge.fml.common.Loader;
@@ -17,8 +16,7 @@ public class I18n
         Properties lang = new Properties();
         try (InputStream in = I18n.class.getResourceAsStream("/assets/" + Loader.activeModId + "/lang/en_us.lang"))
         {
-            if (in != null)
-                lang.load(new InputStreamReader(in, StandardCharsets.UTF_8));
+            lang.load(new InputStreamReader(in, "UTF-8"));
         }
         catch (IOException e)
         {

@@ -11,7 +11,6 @@ import java.util.Map;
 
 public class ConfigManager
 {
-    /** Each mod's @Config class. */
     public static final Map<String, Class<?>> CONFIGS = new HashMap<>();
 
     public static void sync(String modid, Config.Type type)
@@ -23,15 +22,12 @@ public class ConfigManager
         {
             for (String line : Files.readAllLines(file))
             {
-                String[] entry = line.trim().split("[.=]", 3);
-                if (entry.length < 3)
-                    continue;
+                String[] entry = line.split("[.=]", 3);
                 Object category = CONFIGS.get(modid).getField(entry[0]).get(null);
                 Field field = category.getClass().getField(entry[1]);
                 Class<?> kind = field.getType();
-                String value = entry[2];
-                field.set(category, kind == boolean.class ? Boolean.valueOf(value)
-                        : kind == int.class ? (Object) Integer.valueOf(value) : Float.valueOf(value));
+                field.set(category, kind == boolean.class ? Boolean.valueOf(entry[2])
+                        : kind == int.class ? (Object) Integer.valueOf(entry[2]) : Float.valueOf(entry[2]));
             }
         }
         catch (IOException | ReflectiveOperationException e)

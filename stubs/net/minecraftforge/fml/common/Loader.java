@@ -1,8 +1,7 @@
-// Stand-in for Forge's Loader: which mod is being loaded.
+// Stand-in for Forge's Loader: the id of the mod being loaded.
 package net.minecraftforge.fml.common;
 
 public class Loader
 {
-    /** The mod being loaded. */
     public static String activeModId;
 }

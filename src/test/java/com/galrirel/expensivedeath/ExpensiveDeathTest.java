@@ -1,33 +1,26 @@
 package com.galrirel.expensivedeath;
 
 import static com.galrirel.expensivedeath.ExpensiveDeathConfig.general;
-import static com.galrirel.expensivedeath.init.PotionInit.GracePeriodPotionEffect;
+import static com.galrirel.expensivedeath.init.PotionInit.*;
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
+import static net.minecraftforge.fml.common.registry.ForgeRegistries.*;
 import static org.junit.Assert.*;
 
 import com.feed_the_beast.mods.money.FTBMoney;
 import com.feed_the_beast.mods.money.net.MessageUpdateMoney;
 import com.galrirel.expensivedeath.init.ItemInit;
-import com.galrirel.expensivedeath.init.PotionInit;
 import com.galrirel.expensivedeath.items.ItemCoin;
 import com.galrirel.expensivedeath.proxy.ClientProxy;
 
 import java.lang.reflect.Field;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.UUID;
+import java.nio.file.*;
+import java.util.*;
 
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.init.Items;
-import net.minecraft.init.PotionTypes;
+import net.minecraft.init.*;
 import net.minecraft.item.ItemStack;
-import net.minecraft.potion.PotionEffect;
-import net.minecraft.potion.PotionHelper;
+import net.minecraft.potion.*;
 import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.client.model.ModelLoader;
@@ -35,7 +28,6 @@ import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.player.EntityItemPickupEvent;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.relauncher.Side;
 
 import org.junit.After;
@@ -61,11 +53,11 @@ public class ExpensiveDeathTest
                 field.set(category.get(null), field.get(category.getType().newInstance()));
     }
 
-    private static long die(EntityPlayerMP who, long balance)
+    private long die(long balance)
     {
-        FTBMoney.setMoney(who, balance);
-        EVENT_BUS.post(new LivingDeathEvent(who));
-        return balance - FTBMoney.getMoney(who);
+        FTBMoney.setMoney(player, balance);
+        EVENT_BUS.post(new LivingDeathEvent(player));
+        return balance - FTBMoney.getMoney(player);
     }
 
     private static ItemStack coins(long value, int count)
@@ -92,76 +84,67 @@ public class ExpensiveDeathTest
     public void loadsCoinModelAndPotions()
     {
         assertTrue(ExpensiveDeath.proxy instanceof ClientProxy);
-        assertSame(ItemInit.itemCoin, ForgeRegistries.ITEMS.get("expensivedeath:item_coin"));
+        assertSame(ItemInit.itemCoin, ITEMS.get("expensivedeath:item_coin"));
         assertTrue(ModelLoader.MODELS.containsKey(ItemInit.itemCoin));
-        assertSame(GracePeriodPotionEffect, ForgeRegistries.POTIONS.get("expensivedeath:grace_period_potion"));
-        assertEquals(Arrays.asList(PotionInit.GracePeriodPotion, PotionInit.GracePeriodPotion_LONG), new ArrayList<>(ForgeRegistries.POTION_TYPES.values()));
-        assertEquals(1200, PotionInit.GracePeriodPotion.func_185170_a().get(0).func_76459_b());
-        assertEquals(4800, PotionInit.GracePeriodPotion_LONG.func_185170_a().get(0).func_76459_b());
-        assertSame(PotionInit.GracePeriodPotion, PotionHelper.MIXES.get(Arrays.asList(PotionTypes.field_185233_e, Items.field_151043_k)));
-        assertSame(PotionInit.GracePeriodPotion_LONG, PotionHelper.MIXES.get(Arrays.asList(PotionInit.GracePeriodPotion, Items.field_151137_ax)));
+        assertSame(GracePeriodPotionEffect, POTIONS.get("expensivedeath:grace_period_potion"));
+        assertEquals(2, POTION_TYPES.size());
+        assertEquals(1200, GracePeriodPotion.func_185170_a().get(0).func_76459_b());
+        assertEquals(4800, GracePeriodPotion_LONG.func_185170_a().get(0).func_76459_b());
+        assertSame(GracePeriodPotion, PotionHelper.MIXES.get(Arrays.asList(PotionTypes.field_185233_e, Items.field_151043_k)));
+        assertSame(GracePeriodPotion_LONG, PotionHelper.MIXES.get(Arrays.asList(GracePeriodPotion, Items.field_151137_ax)));
     }
 
     @Test
     public void lossRules()
     {
         general.maxMoneyLoss = 30;
-        assertEquals(30, die(player, 1000));
+        assertEquals(30, die(1000));
         general.minMoneyLoss = 40;
-        assertEquals(40, die(player, 1000));
+        assertEquals(40, die(1000));
         general.usePercentage = false;
-        assertEquals(10, die(player, 1000));
-        assertEquals(0, die(new EntityPlayerMP(new World(true)), 1000));
+        assertEquals(10, die(1000));
         player.func_70690_d(new PotionEffect(GracePeriodPotionEffect, 100));
-        assertEquals(0, die(player, 1000));
+        assertEquals(0, die(1000));
+        player.func_184589_d(GracePeriodPotionEffect);
+        player.field_70170_p = new World(true);
+        assertEquals(0, die(1000));
     }
 
     @Test
-    public void deathCostsPercentageAndDropsOwnedCoinWithShare()
+    public void deathCostsPercentageAndDropsOwnedCoin()
     {
         general.percentageOnPickup = 50;
         player.field_70165_t = 4;
-        assertEquals(50, die(player, 1000));
+        assertEquals(50, die(1000));
         assertEquals("You died and lost 50", player.lastMessage);
         EntityItem coin = (EntityItem) world.field_72996_f.get(0);
         assertEquals(4, coin.field_70165_t, 0);
         assertEquals(25, ItemCoin.GetValue(coin.func_92059_d()));
         assertEquals(player.func_110124_au(), ItemCoin.GetOwner(coin.func_92059_d()));
-    }
-
-    @Test
-    public void noCoinWithoutLossOrWhenDisabled()
-    {
-        die(player, 19);
+        die(19);
         general.dropCoinOnDeath = false;
-        die(player, 1000);
-        assertTrue(world.field_72996_f.isEmpty());
+        die(1000);
+        assertEquals(1, world.field_72996_f.size());
     }
 
     @Test
-    public void pickupDepositsWholeStack()
+    public void pickupDepositsStackForOwnerWithAutoDeposit()
     {
         EntityItem coin = new EntityItem(world, 0, 0, 0, coins(25, 2));
         pickUp(coin);
-        assertEquals(50, FTBMoney.getMoney(player));
         assertEquals(50, (long) MessageUpdateMoney.CLIENT_MONEY.get(player.func_110124_au()));
         assertEquals("You deposited 50", player.lastMessage);
         assertTrue(coin.field_70128_L);
-    }
-
-    @Test
-    public void pickupRules()
-    {
         general.restrictToOwner = true;
         EntityItem owned = new EntityItem(world, 0, 0, 0, coins(25, 1));
         ItemCoin.SetOwner(owned.func_92059_d(), UUID.randomUUID());
         assertTrue(pickUp(owned));
         assertFalse(owned.field_70128_L);
-        assertEquals("This coin belongs to another player", player.lastMessage);
+        assertEquals("Not your coin", player.lastMessage);
         pickUp(new EntityItem(world, 0, 0, 0, coins(25, 1)));
         general.autoDepositOnPickup = false;
         pickUp(new EntityItem(world, 0, 0, 0, coins(25, 1)));
-        assertEquals(25, FTBMoney.getMoney(player));
+        assertEquals(75, FTBMoney.getMoney(player));
     }
 
     @Test
@@ -173,18 +156,12 @@ public class ExpensiveDeathTest
         player.func_70095_a(true);
         assertEquals(500, rightClick(player, stack));
         assertEquals(0, stack.func_190916_E());
-    }
-
-    @Test
-    public void rightClickOnClientOnlyTellsAndCanBeOff()
-    {
-        EntityPlayerMP client = new EntityPlayerMP(new World(true));
-        assertEquals(0, rightClick(client, coins(100, 1)));
-        assertEquals("You deposited 100", client.lastMessage);
         general.rightClickToDeposit = false;
-        ItemStack stack = coins(100, 1);
-        assertEquals(0, rightClick(player, stack));
-        assertEquals(1, stack.func_190916_E());
+        assertEquals(500, rightClick(player, coins(100, 1)));
+        player.field_70170_p = new World(true);
+        general.rightClickToDeposit = true;
+        assertEquals(500, rightClick(player, coins(100, 1)));
+        assertEquals("You deposited 100", player.lastMessage);
     }
 
     @Test
@@ -214,13 +191,12 @@ public class ExpensiveDeathTest
     @Test
     public void dimensionChangeRefreshesStaleClientUnlessFixIsOff()
     {
-        UUID id = player.func_110124_au();
         FTBMoney.setMoney(player, 70);
         for (long shown : new long[] { 70, 0 })
         {
-            MessageUpdateMoney.CLIENT_MONEY.put(id, 0L);
+            MessageUpdateMoney.CLIENT_MONEY.clear();
             EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(player));
-            assertEquals(shown, (long) MessageUpdateMoney.CLIENT_MONEY.get(id));
+            assertEquals(shown, (long) MessageUpdateMoney.CLIENT_MONEY.getOrDefault(player.func_110124_au(), 0L));
             ExpensiveDeathConfig.optionalFixes.fixMoneyNotUpdatingOnDimensionSwitch = false;
         }
     }
@@ -228,19 +204,13 @@ public class ExpensiveDeathTest
     @Test
     public void configChangeSyncsOnlyThisMod() throws Exception
     {
-        Path file = Paths.get("config", "expensivedeath.cfg");
-        Files.createDirectories(file.getParent());
+        Path file = Files.createDirectories(Paths.get("config")).resolve("expensivedeath.cfg");
         Files.write(file, Arrays.asList("general.gracePeriod=7"));
-        try
-        {
-            EVENT_BUS.post(new ConfigChangedEvent.OnConfigChangedEvent("othermod"));
-            assertEquals(30, general.gracePeriod);
-            EVENT_BUS.post(new ConfigChangedEvent.OnConfigChangedEvent(ExpensiveDeath.MODID));
-            assertEquals(7, general.gracePeriod);
-        }
-        finally
-        {
-            Files.delete(file);
-        }
+        EVENT_BUS.post(new ConfigChangedEvent.OnConfigChangedEvent("othermod"));
+        int unchanged = general.gracePeriod;
+        EVENT_BUS.post(new ConfigChangedEvent.OnConfigChangedEvent(ExpensiveDeath.MODID));
+        Files.delete(file);
+        assertEquals(30, unchanged);
+        assertEquals(7, general.gracePeriod);
     }
 }

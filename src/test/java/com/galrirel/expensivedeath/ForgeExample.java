@@ -22,28 +22,20 @@ import net.minecraftforge.fml.common.SidedProxy;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.gameevent.PlayerEvent;
-import net.minecraftforge.fml.common.registry.ForgeRegistries;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 
 import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
+import static net.minecraftforge.fml.common.registry.ForgeRegistries.ITEMS;
 
 /**
- * Does Forge's part in loading the mod, then plays one round: death, pickup, respawn, death.
- * Arguments: the balance (1000) and "server" for a dedicated server.
+ * Does Forge's part, then plays a round. Arguments: the balance (1000), "server" for a server.
  */
 public class ForgeExample
 {
-    private static boolean loaded;
-
-    /**
-     * Loads the mod once, in Forge 1.12's order.
-     */
+    /** Loads the mod in Forge 1.12's order. */
     public static void load(Side side) throws ReflectiveOperationException
     {
-        if (loaded)
-            return;
-        loaded = true;
         Loader.activeModId = ExpensiveDeath.MODID;
         ConfigManager.CONFIGS.put(ExpensiveDeath.MODID, ExpensiveDeathConfig.class);
         ConfigManager.sync(ExpensiveDeath.MODID, Config.Type.INSTANCE);
@@ -53,9 +45,9 @@ public class ForgeExample
         EVENT_BUS.register(CommonProxy.class);
         if (side == Side.CLIENT)
             EVENT_BUS.register(ClientProxy.class);
-        EVENT_BUS.post(new RegistryEvent.Register<>(ForgeRegistries.ITEMS));
+        EVENT_BUS.post(new RegistryEvent.Register<>(ITEMS));
         for (Field holder : ItemInit.class.getFields())
-            holder.set(null, ForgeRegistries.ITEMS.get(holder.getAnnotation(GameRegistry.ObjectHolder.class).value()));
+            holder.set(null, ITEMS.get(holder.getAnnotation(GameRegistry.ObjectHolder.class).value()));
         ExpensiveDeath mod = new ExpensiveDeath();
         mod.preInit(new FMLPreInitializationEvent());
         if (side == Side.CLIENT)

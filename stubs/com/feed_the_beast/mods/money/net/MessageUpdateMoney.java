@@ -1,4 +1,4 @@
-// Small working replacement for FTB Money's balance message to a client.
+// Small working replacement for FTB Money's balance message; keeps what each client was sent.
 package com.feed_the_beast.mods.money.net;
 
 import java.util.HashMap;
@@ -9,7 +9,6 @@ import net.minecraft.entity.player.EntityPlayerMP;
 
 public class MessageUpdateMoney
 {
-    /** What each client was last sent. */
     public static final Map<UUID, Long> CLIENT_MONEY = new HashMap<>();
     private final long money;
 

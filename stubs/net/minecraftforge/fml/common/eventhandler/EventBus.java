@@ -10,7 +10,6 @@ public class EventBus
 {
     private final Map<Method, Object> handlers = new LinkedHashMap<>();
 
-    /** An object gives its instance handlers, a class its own static ones. */
     public void register(Object target)
     {
         boolean statics = target instanceof Class;
