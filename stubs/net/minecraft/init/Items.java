@@ -5,6 +5,5 @@ import net.minecraft.item.Item;
 
 public class Items
 {
-    public static final Item field_151043_k = new Item();
-    public static final Item field_151137_ax = new Item();
+    public static final Item field_151043_k = new Item(), field_151137_ax = new Item();
 }

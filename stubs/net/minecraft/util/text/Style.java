@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Style; colours are not shown.
+// Stand-in for Minecraft's Style.
 package net.minecraft.util.text;
 
 public class Style

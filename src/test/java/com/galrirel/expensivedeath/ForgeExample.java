@@ -6,6 +6,9 @@ import com.galrirel.expensivedeath.proxy.ClientProxy;
 import com.galrirel.expensivedeath.proxy.CommonProxy;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.item.EntityItem;
@@ -29,7 +32,7 @@ import static net.minecraftforge.common.MinecraftForge.EVENT_BUS;
 import static net.minecraftforge.fml.common.registry.ForgeRegistries.ITEMS;
 
 /**
- * Does Forge's part, then plays a round. Arguments: the balance (1000), "server" for a server.
+ * Does Forge's part, then plays a round. Arguments: a balance (1000), "server" for a server.
  */
 public class ForgeExample
 {
@@ -57,9 +60,10 @@ public class ForgeExample
 
     public static void main(String[] args) throws ReflectiveOperationException
     {
-        load(args.length > 1 && args[1].equals("server") ? Side.SERVER : Side.CLIENT);
+        List<String> options = new ArrayList<>(Arrays.asList(args));
+        load(options.remove("server") ? Side.SERVER : Side.CLIENT);
         EntityPlayerMP player = new EntityPlayerMP(new World(false));
-        FTBMoney.setMoney(player, args.length > 0 ? Long.parseLong(args[0]) : 1000);
+        FTBMoney.setMoney(player, options.isEmpty() ? 1000 : Long.parseLong(options.get(0)));
         EVENT_BUS.post(new LivingDeathEvent(player));
         System.out.println("After death: " + FTBMoney.getMoney(player));
         for (Entity coin : player.field_70170_p.field_72996_f)
@@ -68,6 +72,6 @@ public class ForgeExample
         EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player));
         System.out.println("After respawn: " + FTBMoney.getMoney(player));
         EVENT_BUS.post(new LivingDeathEvent(player));
-        System.out.println("After death in the grace period: " + FTBMoney.getMoney(player));
+        System.out.println("After dying in the grace period: " + FTBMoney.getMoney(player));
     }
 }

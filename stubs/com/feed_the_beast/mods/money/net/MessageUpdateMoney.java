@@ -1,4 +1,4 @@
-// Small working replacement for FTB Money's balance message; keeps what each client was sent.
+// Small working replacement for FTB Money's balance message to a client.
 package com.feed_the_beast.mods.money.net;
 
 import java.util.HashMap;
