@@ -73,11 +73,11 @@ public class ExpensiveDeathTest
         return EVENT_BUS.post(new EntityItemPickupEvent(player, item));
     }
 
-    private static long rightClick(EntityPlayerMP who, ItemStack stack)
+    private long rightClick(ItemStack stack)
     {
-        who.func_184611_a(EnumHand.MAIN_HAND, stack);
-        ItemInit.itemCoin.func_77659_a(who.field_70170_p, who, EnumHand.MAIN_HAND);
-        return FTBMoney.getMoney(who);
+        player.func_184611_a(EnumHand.MAIN_HAND, stack);
+        ItemInit.itemCoin.func_77659_a(player.field_70170_p, player, EnumHand.MAIN_HAND);
+        return FTBMoney.getMoney(player);
     }
 
     @Test
@@ -151,16 +151,16 @@ public class ExpensiveDeathTest
     public void rightClickDepositsOneCoinOrSneakingTheStack()
     {
         ItemStack stack = coins(100, 5);
-        assertEquals(100, rightClick(player, stack));
+        assertEquals(100, rightClick(stack));
         assertEquals(4, stack.func_190916_E());
         player.func_70095_a(true);
-        assertEquals(500, rightClick(player, stack));
+        assertEquals(500, rightClick(stack));
         assertEquals(0, stack.func_190916_E());
         general.rightClickToDeposit = false;
-        assertEquals(500, rightClick(player, coins(100, 1)));
+        assertEquals(500, rightClick(coins(100, 1)));
         player.field_70170_p = new World(true);
         general.rightClickToDeposit = true;
-        assertEquals(500, rightClick(player, coins(100, 1)));
+        assertEquals(500, rightClick(coins(100, 1)));
         assertEquals("You deposited 100", player.lastMessage);
     }
 
