@@ -5,6 +5,7 @@ public @interface Config
 {
     String modid();
     String category();
+
     @interface Comment
     {
         String value();
