@@ -18,16 +18,17 @@ public class NBTTagCompound extends HashMap<String, Object>
 
     public void func_186854_a(String key, UUID value)
     {
-        put(key, value);
+        put(key + "Most", value.getMostSignificantBits());
+        put(key + "Least", value.getLeastSignificantBits());
     }
 
     public UUID func_186857_a(String key)
     {
-        return (UUID) get(key);
+        return new UUID(func_74763_f(key + "Most"), func_74763_f(key + "Least"));
     }
 
-    public boolean func_74764_b(String key)
+    public boolean func_186855_b(String key)
     {
-        return containsKey(key);
+        return containsKey(key + "Most");
     }
 }

@@ -131,7 +131,7 @@ public class ItemCoin extends Item
 	
 	public static boolean HasOwner(ItemStack stack)
 	{
-		return stack.func_190925_c("Data").func_74764_b("owner");
+		return stack.func_190925_c("Data").func_186855_b("owner");
 	}
 	
 }
