@@ -8,7 +8,6 @@ import com.galrirel.expensivedeath.items.ItemCoin;
 import com.galrirel.expensivedeath.proxy.CommonProxy;
 
 import net.minecraft.entity.item.EntityItem;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.init.SoundEvents;
 import net.minecraft.item.ItemStack;
@@ -143,8 +142,7 @@ public class ExpensiveDeath
                 if (!player.field_70170_p.field_72995_K)
                     (new MessageUpdateMoney(FTBMoney.getMoney(player))).sendTo(player);
 
-                EntityPlayer localPlayer = event.getEntityPlayer();
-                localPlayer.field_70170_p.func_184134_a(localPlayer.field_70165_t, localPlayer.field_70163_u, localPlayer.field_70161_v, SoundEvents.field_187638_cR, SoundCategory.NEUTRAL, 1F, 1F, false);
+                player.field_70170_p.func_184134_a(player.field_70165_t, player.field_70163_u, player.field_70161_v, SoundEvents.field_187638_cR, SoundCategory.NEUTRAL, 1F, 1F, false);
                 stack.func_190920_e(0);
                 event.getItem().func_70106_y();
             }
