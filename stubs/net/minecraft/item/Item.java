@@ -13,7 +13,7 @@ import net.minecraft.util.EnumHand;
 import net.minecraft.world.World;
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-public class Item extends IForgeRegistryEntry.Impl
+public class Item extends IForgeRegistryEntry.Impl<Item>
 {
     protected static final Random field_77697_d = new Random();
     private String unlocalizedName;

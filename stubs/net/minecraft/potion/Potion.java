@@ -3,7 +3,7 @@ package net.minecraft.potion;
 
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-public class Potion extends IForgeRegistryEntry.Impl
+public class Potion extends IForgeRegistryEntry.Impl<Potion>
 {
     protected Potion(boolean isBadEffect, int liquidColor)
     {

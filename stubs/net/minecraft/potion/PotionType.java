@@ -6,7 +6,7 @@ import java.util.List;
 
 import net.minecraftforge.registries.IForgeRegistryEntry;
 
-public class PotionType extends IForgeRegistryEntry.Impl
+public class PotionType extends IForgeRegistryEntry.Impl<PotionType>
 {
     private final List<PotionEffect> effects;
 

@@ -5,14 +5,14 @@ import net.minecraftforge.fml.common.Loader;
 
 public interface IForgeRegistryEntry
 {
-    class Impl
+    class Impl<V>
     {
         private String registryName;
 
-        public Impl setRegistryName(String name)
+        public V setRegistryName(String name)
         {
             registryName = Loader.activeModId + ":" + name;
-            return this;
+            return (V) this;
         }
 
         public String getRegistryName()

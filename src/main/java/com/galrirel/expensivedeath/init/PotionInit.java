@@ -24,14 +24,14 @@ public class PotionInit
      * 4800.
      */
     public static final PotionType GracePeriodPotion =
-            (PotionType) new PotionType("grace_period_potion", new PotionEffect(GracePeriodPotionEffect,
+            new PotionType("grace_period_potion", new PotionEffect(GracePeriodPotionEffect,
                     ExpensiveDeathConfig.potionConfig.normalPotionDuration * 20)).setRegistryName("grace_period_potion");
     /**
      * This shares the translation name with the normal type. It is told apart only by its registry
      * name.
      */
     public static final PotionType GracePeriodPotion_LONG =
-            (PotionType) new PotionType("grace_period_potion", new PotionEffect(GracePeriodPotionEffect,
+            new PotionType("grace_period_potion", new PotionEffect(GracePeriodPotionEffect,
                     ExpensiveDeathConfig.potionConfig.longPotionDuration * 20)).setRegistryName("grace_period_potion_long");
 
     public static void registerPotion()
